@@ -1,0 +1,257 @@
+package com.quadelix.livecricscore.RankingActivities;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.quadelix.livecricscore.AdManager;
+import com.quadelix.livecricscore.BaseActivity;
+import com.quadelix.livecricscore.Globals;
+import com.quadelix.livecricscore.Models.WomenRankingModel;
+import com.quadelix.livecricscore.R;
+import com.quadelix.livecricscore.RankingFragments.OdiRanking;
+import com.quadelix.livecricscore.RankingFragments.T20Ranking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows women's player rankings in ODI and T20 tabs, for the category named by the "type" extra.
+ */
+public class WomenRanking extends BaseActivity {
+
+    public List<Fragment> fragmentList;
+    public List<String> stringList;
+    TabLayout tabLayout;
+    private ViewPager viewPager;
+    ViewPagerAdapter viewPagerAdapter;
+    private AlertDialog connectingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.women_ranking);
+        // Shares the ad counter in Globals with the other screens. With totalCount 3, the
+        // interstitial appears on every fifth opening, and the count is then reset to 0.
+        if(Globals.adCount > Globals.totalCount) {
+            showInterstitial();
+            Globals.adCount=0;
+        }else
+            Globals.adCount++;
+
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.viewpager);
+        // These lists must exist before setFragmentList runs, because the adapter's addFrag writes
+        // into them.
+        fragmentList=new ArrayList<>();
+        stringList= new ArrayList<>();
+
+        RelativeLayout startApp=findViewById(R.id.startApp_banner);
+        AdView mAdView=findViewById(R.id.adView);
+        new AdManager().bannerAdmob(mAdView,startApp);
+
+        // The dialog is shown before the request starts, and only onPostExecute closes it.
+        loadingDialog();
+        String type=getIntent().getStringExtra("type");
+        String url;
+        // The match ignores case. Any value other than batting or bowling requests the all-rounder
+        // list.
+        if(type.equalsIgnoreCase("batting"))
+            url="http://cricket-data.example/cricbuzz-api/rating/index.php?type=batting&gender=women";
+        else if(type.equalsIgnoreCase("bowling"))
+            url="http://cricket-data.example/cricbuzz-api/rating/index.php?type=bowling&gender=women";
+        else
+            url="http://cricket-data.example/cricbuzz-api/rating/index.php?type=all-rounder&gender=women";
+
+        new getWomenRanking().execute(url);
+    }
+
+    public void backClick(View v){
+        finish();
+    }
+
+    /**
+     * Runs once per successful response. A second call would append duplicate tabs to the shared
+     * lists. Tab order follows the order of the addFrag calls.
+     */
+    private void setFragmentList() {
+
+        viewPagerAdapter= new ViewPagerAdapter(getSupportFragmentManager());
+
+        OdiRanking odiRanking= new OdiRanking();
+        viewPagerAdapter.addFrag(odiRanking,"ODI");
+
+        T20Ranking t20Ranking= new T20Ranking();
+        viewPagerAdapter.addFrag(t20Ranking,"T20");
+
+        viewPager.setAdapter(viewPagerAdapter);
+
+        tabLayout.setupWithViewPager(viewPager);
+
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private void loadingDialog() {
+        try {
+            AlertDialog.Builder d = new AlertDialog.Builder(this);
+            d.setView(getLayoutInflater().inflate(R.layout.loadingdialog, null));
+            connectingDialog = d.create();
+            connectingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // The user cannot dismiss this during the request. If building the dialog throws,
+            // connectingDialog may stay null, so every close checks it.
+            connectingDialog.setCancelable(false);
+            connectingDialog.show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Uses the activity's fragmentList and stringList, which are matched by index. A title and its
+     * fragment are always added as a pair.
+     */
+    class ViewPagerAdapter extends FragmentPagerAdapter {
+
+        public ViewPagerAdapter(FragmentManager manager) {
+            super(manager);
+        }
+
+        @Override
+        public int getCount() {
+            return fragmentList.size();
+        }
+
+        public void addFrag(Fragment fragment, String title) {
+            fragmentList.add(fragment);
+            stringList.add(title);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return stringList.get(position);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
+        }
+    }
+
+    public class getWomenRanking extends AsyncTask<String,String,String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+        @Override
+        protected String doInBackground(String... params) {
+            // Runs off the main thread. The lists and views are touched only in onPostExecute, on
+            // the main thread.
+            String result = Globals.gethttprequest(params[0]);
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            // Null, empty and "[]" are all reported as an unreachable server.
+            if (s != null && !s.isEmpty() && !s.equalsIgnoreCase("[]")) {
+                try {
+
+                    // Emptied first so a reload does not append to old entries. If parsing fails
+                    // partway, the lists stay partly filled and no tabs appear.
+                    Globals.womenT20Rankings.clear();
+                    Globals.womenOdiRankings.clear();
+                    JSONObject object=new JSONObject(s);
+                    JSONObject object1=object.getJSONObject("ratings");
+
+                    // Both names must be keys under "detail". If one is missing, the whole
+                    // response is dropped.
+                    String[] types= new String[]{"ODI","T20"};
+                    JSONObject detail=object1.getJSONObject("detail");
+
+                    for(int i=0;i<types.length;i++){
+                        String type=types[i].trim();
+                        JSONArray array= detail.getJSONArray(type);
+                        for(int j=0;j<array.length();j++){
+                            JSONObject object2=array.getJSONObject(j);
+
+                            WomenRankingModel model= new WomenRankingModel();
+                            // Every field here uses getString. A missing position, rating or
+                            // profile field throws and discards the whole response.
+                            model.setPosition(object2.getString("position"));
+                            model.setRating(object2.getString("rating"));
+                            // The name, country and picture come from a nested "profile" object,
+                            // not from the entry itself.
+                            JSONObject object3=object2.getJSONObject("profile");
+                            model.setName(object3.getString("name"));
+                            model.setCountry(object3.getString("country"));
+                            model.setPicture(object3.getString("picture"));
+
+                            // only the top ten of each format are kept
+                            if(type.equalsIgnoreCase("ODI"))
+                            {
+                                // Keeps the first ten entries in array order; positions are not
+                                // compared.
+                                if(Globals.womenOdiRankings.size()<10)
+                                    Globals.womenOdiRankings.add(model);
+                            }
+                            else
+                            {
+                                // Any type other than ODI ends up in this list.
+                                if(Globals.womenT20Rankings.size()<10)
+                                    Globals.womenT20Rankings.add(model);
+                            }
+                        }
+                    }
+
+                    setFragmentList();
+                    if (connectingDialog != null)
+                        connectingDialog.cancel();
+
+                } catch (JSONException e) {
+                    // On malformed JSON the dialog closes with no message and no tabs.
+                    e.printStackTrace();
+                    if (connectingDialog != null)
+                        connectingDialog.cancel();
+                }
+            }
+            else
+            {
+                if(connectingDialog!=null)
+                    connectingDialog.cancel();
+
+               Toast.makeText(WomenRanking.this, "Server is down or inaccessible!", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}
