@@ -183,6 +183,7 @@ public class HomeFragment extends Fragment {
 
                 // Globals.isLiveActive is read when this callback fires, not when the view is
                 // created.
+                Globals.isLiveActive = dataSnapshot.child("isLiveActive").getValue(Boolean.class);
                 if(Globals.isLiveActive){
                     watchLiveBtn.setVisibility(View.VISIBLE);
                 }else{

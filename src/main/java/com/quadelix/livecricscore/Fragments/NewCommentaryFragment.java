@@ -261,7 +261,7 @@ public class NewCommentaryFragment extends Fragment {
                                 // The first visible position is read before clearing, and the list
                                 // is scrolled back to it after the refresh.
                                 overs.clear();
-                                overs.addAll(completeCommentryForMatch.getCommentary().getInnings().get(0).getSingleOverDetails());
+                                overs.addAll(completeCommentryForMatch.getCommentary().getInnings().get(Math.max(0, inningsListSpinner.getSelectedItemPosition())).getSingleOverDetails());
                                 newCompleteOverCommentaryAdapter.notifyDataSetChanged();
                                 commentaryList.scrollToPosition(l);
                             }

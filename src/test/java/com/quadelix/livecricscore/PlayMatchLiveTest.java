@@ -1,0 +1,46 @@
+package com.quadelix.livecricscore;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import apphost.Settle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12: a stream button opens the player with the AppData link; the player reads the playlist. */
+public class PlayMatchLiveTest extends StubServerTestBase {
+
+    @Test
+    public void streamButtonOpensPlayerWhichHidesSpinnerOnceThePlaylistIsRead() {
+        PlayerActivity player = openPlayer(R.id.ptvsportsBtn, "http://streams.example/live/ptvsports.m3u8");
+        assertEquals(View.GONE, player.findViewById(R.id.progressBar11).getVisibility());
+    }
+
+    @Test
+    public void linkThatIsNotAPlaylistToastsCantPlay() {
+        PlayerActivity player = openPlayer(R.id.tenSportsBtn, "http://streams.example/live/tensports.html");
+        assertEquals("Can't play", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.progressBar11).getVisibility());
+    }
+
+    private static PlayerActivity openPlayer(int button, String link) {
+        PlayMatchLive live = Robolectric.buildActivity(PlayMatchLive.class).setup().get();
+        Settle.settle();
+        live.findViewById(button).performClick();
+        Settle.waitSeconds(1.5);
+        assertNull(shadowOf(live).getNextStartedActivity());
+        Settle.waitSeconds(0.6);
+        Intent intent = shadowOf(live).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(link, intent.getStringExtra("url"));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        Settle.waitSeconds(1);
+        return player;
+    }
+}

@@ -1,0 +1,120 @@
+package com.quadelix.livecricscore.feeds;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quadelix.livecricscore.Globals;
+import com.quadelix.livecricscore.MainActivity;
+import com.quadelix.livecricscore.NewsDetail;
+import com.quadelix.livecricscore.R;
+import com.quadelix.livecricscore.StubServerTestBase;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import apphost.Settle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J4 and J8: news cards, news list and article pages from the RSS feed; the feed parsing. */
+public class NewsFeedTest extends StubServerTestBase {
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays out the list and returns the row shown at the position. */
+    static View row(Activity activity, int position) {
+        Settle.waitSeconds(0.1);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Starts the activity the last tap asked for, as Android would, and lets it load. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        Settle.settle();
+        return next;
+    }
+
+    @Test
+    public void homeCardsAndNewsListOpenArticles() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Settle.settle();
+        assertEquals("Hosts seal series with a day to spare", text(main.getWindow().getDecorView(), R.id.news1title));
+        assertEquals("Young opener named in ODI squad", text(main.getWindow().getDecorView(), R.id.news2title));
+
+        main.findViewById(R.id.news2).performClick();
+        NewsDetail detail = follow(main, NewsDetail.class);
+        assertEquals("Young opener named in ODI squad", text(detail.getWindow().getDecorView(), R.id.titleText));
+        // three paragraphs on the page, the last one is dropped
+        assertEquals("The twenty-one-year-old scored more than nine hundred runs in the one-day competition.\n"
+                + "He replaces a senior batter who is resting a hamstring strain.\n", text(detail.getWindow().getDecorView(), R.id.descriptionText));
+
+        main.newsClick(null);
+        Settle.settle();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        View last = row(main, 3);
+        assertEquals("Board statement withdrawn", text(last, R.id.titleText));
+        last.performClick();
+        detail = follow(main, NewsDetail.class);
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.descriptionText).startsWith("Error : HTTP error fetching URL"));
+    }
+
+    @Test
+    public void feedParsingSkipsChannelTagsDropsUnfinishedItemAndCaches() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer feed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        feed.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("0.xml")) {
+                requests.incrementAndGet();
+            }
+            byte[] body = ("<rss><channel><title>Channel</title><description>About</description>"
+                    + "<item><title>First</title><description>One</description><link>http://x/1</link></item>"
+                    + "<item><title>Cut off</title><descr").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        feed.start();
+        try {
+            System.setProperty("http.proxyPort", String.valueOf(feed.getAddress().getPort()));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Settle.settle();
+            // HomeFragment parsed the feed: channel tags skipped, the unfinished item not stored
+            assertEquals(1, Globals.newsList.size());
+            assertEquals("First", Globals.newsList.get(0).getTitle());
+            assertEquals("One", Globals.newsList.get(0).getDescription());
+            assertEquals(1, requests.get());
+
+            // NewsFragment reuses the stored list without fetching
+            main.newsClick(null);
+            Settle.settle();
+            assertEquals(1, requests.get());
+            assertEquals("First", text(row(main, 0), R.id.titleText));
+
+            // with the list empty it fetches and parses the feed itself, by the same rules
+            Globals.newsList.clear();
+            main.newsClick(null);
+            Settle.settle();
+            assertEquals(2, requests.get());
+            assertEquals(1, Globals.newsList.size());
+            assertEquals("First", text(row(main, 0), R.id.titleText));
+        } finally {
+            feed.stop(0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2;
+
+/**
+ * Stand-in for ExoPlayer 2's PlaybackParameters (never reported by the stand-in player).
+ */
+public class PlaybackParameters {
+}

@@ -1,0 +1,16 @@
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Stand-in for ExoPlayer 2's Util: only the user agent.
+ */
+public final class Util {
+    private Util() {
+    }
+
+    public static String getUserAgent(Context context, String applicationName) {
+        return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerStandIn";
+    }
+}
