@@ -82,7 +82,7 @@ public class RankingTest extends StubServerTestBase {
         assertEquals(10, Globals.womenT20Rankings.size());
         View top = firstRow(men);
         assertEquals("1", text(top, R.id.positionText));
-        assertEquals("Arjun Ashby", text(top, R.id.nameText));
+        assertEquals("Arjun Kapoor", text(top, R.id.nameText));
         assertEquals("912", text(top, R.id.points));
         assertEquals("India", text(top, R.id.country));
 
@@ -91,7 +91,7 @@ public class RankingTest extends StubServerTestBase {
         assertEquals("ODI,T20", tabs(women2));
         assertEquals(10, Globals.womenOdiRankings.size());
         assertEquals(6, Globals.womenT20Rankings.size());
-        assertEquals("Ellyse Matthews", text(firstRow(women2), R.id.nameText));
+        assertEquals("Ellyse Lewis", text(firstRow(women2), R.id.nameText));
     }
 
     @Test
