@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,11 +172,17 @@ public class AppSession {
         return decor;
     }
 
+    /** Collects the shown texts; of a ViewPager's pages only the current one is on screen. */
     private static void texts(View view, List<String> out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof ViewPager && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                        && child.getLeft() != view.getScrollX()) continue;
+                texts(child, out);
+            }
         }
     }
 
@@ -185,8 +192,8 @@ public class AppSession {
         texts(decor, shown);
         System.out.println("[app] activity: " + current().getClass().getName());
         System.out.println("[app] screen: " + String.join(" | ", shown));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
             List<String> dialogTexts = new ArrayList<>();
             texts(layout(dialog.getWindow().getDecorView()), dialogTexts);
             System.out.println("[app] dialog: " + String.join(" | ", dialogTexts));

@@ -1,11 +1,14 @@
 package com.quadelix.livecricscore;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import apphost.Settle;
 
@@ -33,9 +36,9 @@ public class PlayMatchLiveTest extends StubServerTestBase {
         PlayMatchLive live = Robolectric.buildActivity(PlayMatchLive.class).setup().get();
         Settle.settle();
         live.findViewById(button).performClick();
-        Settle.waitSeconds(1.5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(live).getNextStartedActivity());
-        Settle.waitSeconds(0.6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent intent = shadowOf(live).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(link, intent.getStringExtra("url"));

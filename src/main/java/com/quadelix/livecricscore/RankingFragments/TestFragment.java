@@ -1,33 +1,17 @@
 package com.quadelix.livecricscore.RankingFragments;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.quadelix.livecricscore.Adapters.Ranking_Adapter;
 import com.quadelix.livecricscore.Globals;
-import com.quadelix.livecricscore.R;
 
 /**
  * TEST tab of the men's player rankings: lists Globals.testRankings, which MenRanking fills
  * before it adds the tab.
  */
-public class TestFragment extends Fragment {
-    private RecyclerView recyclerView;
-
-    @Nullable
+public class TestFragment extends RankingListFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.ranking_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        Ranking_Adapter adapter = new Ranking_Adapter(getActivity(), Globals.testRankings);
-        recyclerView.setAdapter(adapter);
-        return view;
+    protected RecyclerView.Adapter createAdapter() {
+        return new Ranking_Adapter(getActivity(), Globals.testRankings);
     }
 }
