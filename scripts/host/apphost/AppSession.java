@@ -152,13 +152,30 @@ public class AppSession {
     private static View findText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (View child : children(view)) {
+            View found = findText(child, text);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /** A view's children that are on screen: of a ViewPager's pages only the current one. */
+    private static List<View> children(View view) {
+        List<View> children = new ArrayList<>();
+        if (!(view instanceof ViewGroup)) return children;
+        int pageLeft = 0;
+        if (view instanceof ViewPager) {  // where the current page lies once its scroll has ended
+            ViewPager pager = (ViewPager) view;
+            int pageWidth = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
+            pageLeft = pager.getPaddingLeft() + pager.getCurrentItem() * (pageWidth + pager.getPageMargin());
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (view instanceof ViewPager && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                    && child.getLeft() != pageLeft) continue;
+            children.add(child);
+        }
+        return children;
     }
 
     /** Measures and lays out the window as a frame would, so lists show their rows. */
@@ -172,18 +189,10 @@ public class AppSession {
         return decor;
     }
 
-    /** Collects the shown texts; of a ViewPager's pages only the current one is on screen. */
     private static void texts(View view, List<String> out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (view instanceof ViewPager && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
-                        && child.getLeft() != view.getScrollX()) continue;
-                texts(child, out);
-            }
-        }
+        for (View child : children(view)) texts(child, out);
     }
 
     private void print() throws Exception {
