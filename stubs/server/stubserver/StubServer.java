@@ -3,10 +3,8 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
@@ -27,7 +25,7 @@ public class StubServer {
 
     /** One request as the routes see it. */
     public static class Request {
-        public String method, host, path, body;
+        public String method, host, path;
         public Map<String, String> query = new LinkedHashMap<>();
         public Map<String, String> headers = new LinkedHashMap<>();
 
@@ -92,7 +90,6 @@ public class StubServer {
         URI uri = exchange.getRequestURI();
         request.method = exchange.getRequestMethod();
         request.path = uri.getPath();
-        request.headers = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
             request.headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
         }
@@ -106,7 +103,6 @@ public class StubServer {
                 request.query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
-        request.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
 
         Response response = null;
         try {
@@ -125,18 +121,5 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
-    }
-
-    /** Starts the server on the given data folder and port (0: any free port) until killed. */
-    public static void main(String[] args) throws IOException {
-        File data = new File(args.length > 0 ? args[0] : "stubs/data");
-        StubServer s = new StubServer(data, args.length > 1 ? Integer.parseInt(args[1]) : 0, System.out);
-        System.out.println("[stub-server] listening on 127.0.0.1:" + s.port() + " with " + data);
     }
 }
