@@ -56,11 +56,11 @@ public class LiveScoresRoutes implements StubServer.Routes {
                 out.add("match", apiMatch(file.getAsJsonObject("match"), base));
             } else if (r.path.equals("/scorecards.php")) {
                 JsonObject card = new JsonObject();
-                card.add("innings", list(file, "scorecard"));
+                card.add("innings", file.get("scorecard"));
                 out.add("fullScorecard", card);
             } else {
                 JsonObject commentary = new JsonObject();
-                commentary.add("innings", list(file, "commentary"));
+                commentary.add("innings", file.get("commentary"));
                 out.add("commentary", commentary);
             }
             return ok(out);
@@ -158,10 +158,6 @@ public class LiveScoresRoutes implements StubServer.Routes {
     private JsonObject matchFile(int id) throws IOException {
         File f = new File(dir, "matches/" + id + ".json");
         return f.isFile() ? read(f).getAsJsonObject() : null;
-    }
-
-    private static JsonArray list(JsonObject file, String name) {
-        return file.has(name) ? file.getAsJsonArray(name) : new JsonArray();
     }
 
     private static int number(StubServer.Request r, String name) {

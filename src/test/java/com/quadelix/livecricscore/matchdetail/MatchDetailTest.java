@@ -180,6 +180,16 @@ public class MatchDetailTest extends StubServerTestBase {
         assertFalse(screen.isFinishing());
     }
 
+    /** 38104 is a completed match whose data holds no scorecard and no commentary. */
+    @Test
+    public void completedMatchWithoutScorecardOrCommentaryShowsEmptyTabs() {
+        MatchDetailWithPager screen = open("38104", "COMPLETED");
+        assertEquals("CK won by 31 runs", texts(page(screen, 0), R.id.matchSummaryTxt).get(0));
+        assertNull(((RecyclerView) tab(screen, 2).findViewById(R.id.inningsScoreCardList)).getAdapter());
+        assertNull(((RecyclerView) tab(screen, 3).findViewById(R.id.commentaryList)).getAdapter());
+        assertFalse(screen.isFinishing());
+    }
+
     /** Taps the live card on Home and starts the screen the tap asked for. */
     private static MatchDetailWithPager openLiveFromHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
