@@ -30,24 +30,27 @@ public class BaseActivity extends AppCompatActivity {
         if (mInterstitial == null) {
             mInterstitial = new InterstitialAd(getApplicationContext());
             mInterstitial.setAdUnitId(getApplicationContext().getResources().getString(R.string.intersitial));
-            mInterstitial.setAdListener(new AdListener() {
-                @Override
-                public void onAdLoaded() {
-
-                }
-
-                @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
-                    // A new load starts as soon as the ad closes, so a later showInterstitial call
-                    // can find a loaded ad.
-                    loadIntersitial();
-                }
-            });
+            mInterstitial.setAdListener(new ReloadOnClose());
         }
     }
 
-    private void loadIntersitial() {
+    /** Static, so the shared ad holds no activity. */
+    private static class ReloadOnClose extends AdListener {
+        @Override
+        public void onAdLoaded() {
+
+        }
+
+        @Override
+        public void onAdClosed() {
+            super.onAdClosed();
+            // A new load starts as soon as the ad closes, so a later showInterstitial call
+            // can find a loaded ad.
+            loadIntersitial();
+        }
+    }
+
+    private static void loadIntersitial() {
 
         // No second request is sent while an ad is already loaded.
         if (!mInterstitial.isLoaded()) {

@@ -45,10 +45,11 @@ public class Globals {
     public static String gethttprequest(String url){
         String re = null;
         java.net.URL obj = null;
+        HttpURLConnection con = null;
         try {
             obj = new URL(url);
 
-            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            con = (HttpURLConnection) obj.openConnection();
 
             //add request header
             con.setRequestMethod("POST");
@@ -74,6 +75,11 @@ public class Globals {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Also closes the stream when the read failed.
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return re;
     }

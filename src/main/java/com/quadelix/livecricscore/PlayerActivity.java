@@ -167,8 +167,15 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Playback stops whenever the screen leaves view, and nothing in this class starts it
-        // again.
+        // Playback stops and the player is released whenever the screen leaves view; onRestart
+        // plays the stream again with a new one.
         player.stop();
+        player.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        playVideo(urltoPlay);
     }
 }

@@ -47,7 +47,7 @@ public class HomeFirebaseTest extends StubServerTestBase {
     @Test
     public void eachFalseSwitchHidesOnlyItsSections() throws IOException {
         Globals.isLiveActive = true;
-        useAppData("\"toprank\": false, \"team_standing\": true, \"isLiveActive\": false");
+        useAppData("\"toprank\": false, \"team_standing\": true, \"isLiveActive\": false", "{}");
         MainActivity home = startHome();
         assertFalse(Globals.isLiveActive);
         assertEquals(View.GONE, home.findViewById(R.id.topscorer).getVisibility());
@@ -55,7 +55,7 @@ public class HomeFirebaseTest extends StubServerTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.wctslayout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.watchLiveBtn).getVisibility());
 
-        useAppData("\"toprank\": true, \"team_standing\": false, \"isLiveActive\": true");
+        useAppData("\"toprank\": true, \"team_standing\": false, \"isLiveActive\": true", "{}");
         home = startHome();
         assertEquals(View.VISIBLE, home.findViewById(R.id.topscorer).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.wctslayout).getVisibility());
@@ -67,10 +67,16 @@ public class HomeFirebaseTest extends StubServerTestBase {
         return activity;
     }
 
-    private static void useAppData(String appData) throws IOException {
+    @Test
+    public void oneWordNameWithATrailingSpaceShowsAsGiven() throws IOException {
+        useAppData("\"toprank\": true, \"team_standing\": true, \"isLiveActive\": false", "{\"TopScorer\": {\"a\": {\"Name\": \"Tomlinson \", \"Score\": \"455\", \"Rank\": 1}}}");
+        assertEquals(Arrays.asList("Tomlinson  455"), rows(startHome(), R.id.topscorer_recycler));
+    }
+
+    private static void useAppData(String appData, String firestore) throws IOException {
         File file = File.createTempFile("firebase", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), ("{\"database\": {\"AppData\": {" + appData + "}}, \"firestore\": {}}").getBytes("UTF-8"));
+        Files.write(file.toPath(), ("{\"database\": {\"AppData\": {" + appData + "}}, \"firestore\": " + firestore + "}").getBytes("UTF-8"));
         System.setProperty("firebase.data", file.getAbsolutePath());
     }
 

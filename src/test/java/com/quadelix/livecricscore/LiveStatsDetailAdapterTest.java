@@ -43,6 +43,21 @@ public class LiveStatsDetailAdapterTest extends StubServerTestBase {
         assertEquals(PlayMatchLive.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void rowReboundFromALiveMatchToAnotherHidesTheLiveLabel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<StatsDetailModel> rows = new ArrayList<>();
+        rows.add(row("Pakistan v India - 2nd ODI", "PAK 245/6|IND 120/3", "India need 126 runs", "Live"));
+        rows.add(row("England v Australia - 1st ODI", "ENG 310/7|AUS 280", "England won by 30 runs", "Finished"));
+        LiveStatsDetail_Adapter adapter = new LiveStatsDetail_Adapter(activity, rows);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        LiveStatsDetail_Adapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.liveText).getVisibility());
+    }
+
     private static StatsDetailModel row(String title, String teams, String message, String status) {
         StatsDetailModel model = new StatsDetailModel();
         model.setTitle(title);

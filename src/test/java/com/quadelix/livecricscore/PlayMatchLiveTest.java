@@ -6,6 +6,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -21,18 +22,28 @@ public class PlayMatchLiveTest extends StubServerTestBase {
 
     @Test
     public void streamButtonOpensPlayerWhichHidesSpinnerOnceThePlaylistIsRead() {
-        PlayerActivity player = openPlayer(R.id.ptvsportsBtn, "http://streams.example/live/ptvsports.m3u8");
+        PlayerActivity player = openPlayer(R.id.ptvsportsBtn, "http://streams.example/live/ptvsports.m3u8").get();
         assertEquals(View.GONE, player.findViewById(R.id.progressBar11).getVisibility());
     }
 
     @Test
     public void linkThatIsNotAPlaylistToastsCantPlay() {
-        PlayerActivity player = openPlayer(R.id.tenSportsBtn, "http://streams.example/live/tensports.html");
+        PlayerActivity player = openPlayer(R.id.tenSportsBtn, "http://streams.example/live/tensports.html").get();
         assertEquals("Can't play", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, player.findViewById(R.id.progressBar11).getVisibility());
     }
 
-    private static PlayerActivity openPlayer(int button, String link) {
+    @Test
+    public void playerLeftAndReturnedToLoadsTheStreamAgain() {
+        ActivityController<PlayerActivity> player = openPlayer(R.id.tenSportsBtn, "http://streams.example/live/tensports.html");
+        player.pause().stop();
+        ShadowToast.reset();
+        player.restart().resume();
+        Settle.waitSeconds(1);
+        assertEquals("Can't play", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ActivityController<PlayerActivity> openPlayer(int button, String link) {
         PlayMatchLive live = Robolectric.buildActivity(PlayMatchLive.class).setup().get();
         Settle.settle();
         live.findViewById(button).performClick();
@@ -42,7 +53,7 @@ public class PlayMatchLiveTest extends StubServerTestBase {
         Intent intent = shadowOf(live).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(link, intent.getStringExtra("url"));
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         Settle.waitSeconds(1);
         return player;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for ExoPlayer 2's SimpleExoPlayer. prepare() loads the source off the main thread
  * (an HLS source reads its playlist through its data source) and then tells the listeners on the
  * main thread: STATE_READY when the source loaded, onPlayerError when it did not. No video is
- * decoded. After stop() nothing more is reported.
+ * decoded. After stop() or release() nothing more is reported.
  */
 public class SimpleExoPlayer implements Player {
     private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
@@ -63,5 +63,10 @@ public class SimpleExoPlayer implements Player {
 
     public void stop() {
         stopped = true;
+    }
+
+    public void release() {
+        stopped = true;
+        listeners.clear();
     }
 }

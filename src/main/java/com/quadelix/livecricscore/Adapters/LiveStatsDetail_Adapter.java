@@ -109,10 +109,12 @@ public class LiveStatsDetail_Adapter extends RecyclerView.Adapter<LiveStatsDetai
                     }}
         holder.team2score.setText(team2ScoreTxt);
         holder.countrytwo.setText(team2NameTxt);
-        // With an empty message the status is shown instead. Text colour and the live label are
-        // set only in the other branch.
+        // With an empty message the status is shown instead, in the plain colour. The live label is
+        // shown only in the other branch.
+        holder.liveText.setVisibility(View.GONE);
         if(datalist.get(position).getMessage().isEmpty()){
             holder.messageText.setText(datalist.get(position).getStatus());
+            holder.messageText.setTextColor(mcontext.getResources().getColor(R.color.color1));
         }else{
             holder.messageText.setText(datalist.get(position).getMessage());
             // "live" in any case colours the message with the accent and shows the live label.

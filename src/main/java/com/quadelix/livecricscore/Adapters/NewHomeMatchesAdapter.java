@@ -21,6 +21,7 @@ import com.quadelix.livecricscore.new_api_models.matches_list.CompleteMatchDetai
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Home list of match cards. Tapping a card opens the match detail screen, except for upcoming
@@ -57,14 +58,13 @@ public class NewHomeMatchesAdapter extends RecyclerView.Adapter<NewHomeMatchesAd
         // before.
         try {
             // Status is matched exactly and case-sensitively. "COMPLETED" and "UPCOMING" are shown
-            // as text, and every other value shows the live logo instead. A null status throws and
-            // lands in the outer catch.
-            if (matches.get(position).getStatus().equals("COMPLETED")){
+            // as text, and every other value, null included, shows the live logo instead.
+            if ("COMPLETED".equals(matches.get(position).getStatus())){
                 holder.statusUpcomOrComplete.setVisibility(View.VISIBLE);
                 holder.liveMatchLogo.setVisibility(View.GONE);
                 holder.statusUpcomOrComplete.setText("COMPLETED");
             }else {
-                if (matches.get(position).getStatus().equals("UPCOMING")){
+                if ("UPCOMING".equals(matches.get(position).getStatus())){
                     holder.statusUpcomOrComplete.setVisibility(View.VISIBLE);
                     holder.liveMatchLogo.setVisibility(View.GONE);
                     holder.statusUpcomOrComplete.setText("UPCOMING");
@@ -94,8 +94,13 @@ public class NewHomeMatchesAdapter extends RecyclerView.Adapter<NewHomeMatchesAd
                 holder.nameOfMatchTxt.setText("");
             }
 
-            // The series name, team logos and short names have no else branch. When a value is
-            // null, the view is left as it was.
+            // The series name, team logos and short names are cleared first, so a missing value
+            // does not keep a recycled row's previous match.
+            holder.seriesName.setText("");
+            holder.nameOfTeam1.setText("");
+            holder.nameOfTeam2.setText("");
+            Glide.with(context).clear(holder.flagOfFirstCountry);
+            Glide.with(context).clear(holder.flagOfSecondCountry);
             if (matches.get(position).getSeries() != null && matches.get(position).getSeries().getName() != null){
                 holder.seriesName.setText(matches.get(position).getSeries().getName());
             }
@@ -153,16 +158,18 @@ public class NewHomeMatchesAdapter extends RecyclerView.Adapter<NewHomeMatchesAd
             }
 
             try {
-                // The 'Z' is quoted, so it is matched as a literal character rather than as a
-                // zone. The time is therefore read in the device's default time zone. The output
-                // is day, short month name and 12-hour time.
+                // The 'Z' is quoted, so it is matched as a literal character; the time is read
+                // in UTC and shown in the device's time zone. The output is day, short month name
+                // and 12-hour time.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat newFormat = new SimpleDateFormat("dd-MMM,h:mm a");
                 String outDate = newFormat.format(format.parse(matches.get(position).getStartDateTime()));
                 System.out.println(outDate);
                 holder.timeAndDateTxt.setText(outDate);
             }catch (Exception e){
                 Log.d("adapter=","excep="+e);
+                holder.timeAndDateTxt.setText("");
             }
 
             // A new listener replaces the old one on every bind. It reads the list with the
@@ -174,7 +181,7 @@ public class NewHomeMatchesAdapter extends RecyclerView.Adapter<NewHomeMatchesAd
                         try {
                             // Upcoming matches only get a toast. Every other status opens the
                             // detail screen.
-                            if (matches.get(position).getStatus().equals("UPCOMING")){
+                            if ("UPCOMING".equals(matches.get(position).getStatus())){
                                 Toast.makeText(context, "Please wait for match to be started", Toast.LENGTH_SHORT).show();
                             }else {
                                 Intent i = new Intent(context, MatchDetailWithPager.class);

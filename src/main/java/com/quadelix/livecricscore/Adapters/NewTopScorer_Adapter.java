@@ -34,9 +34,9 @@ public class NewTopScorer_Adapter extends RecyclerView.Adapter<NewTopScorer_Adap
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // A name with a space is shortened to its initial plus its second word, e.g. "Ab Cd Ef"
         // shows as "A. Cd". Words after the second are dropped.
-        if (datalist.get(position).getName().contains(" ")) {
+        if (datalist.get(position).getName().trim().contains(" ")) {
             String firstChar = datalist.get(position).getName().trim().substring(0, 1);
-            String[] name = datalist.get(position).getName().split(" ");
+            String[] name = datalist.get(position).getName().trim().split(" ");
             holder.playername.setText(firstChar + ". " + name[1]);
         } else {
             // A single-word name is shown unchanged.

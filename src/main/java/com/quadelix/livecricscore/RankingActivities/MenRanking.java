@@ -193,6 +193,7 @@ public class MenRanking extends BaseActivity {
                 if (connectingDialog != null) {
                     connectingDialog.cancel();
                 }
+                Toast.makeText(MenRanking.this, "Server is down or inaccessible!", Toast.LENGTH_LONG).show();
             }
         }
     }

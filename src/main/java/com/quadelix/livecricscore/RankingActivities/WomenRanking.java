@@ -239,10 +239,11 @@ public class WomenRanking extends BaseActivity {
                         connectingDialog.cancel();
 
                 } catch (JSONException e) {
-                    // On malformed JSON the dialog closes with no message and no tabs.
+                    // On malformed JSON the dialog closes with the same message and no tabs.
                     e.printStackTrace();
                     if (connectingDialog != null)
                         connectingDialog.cancel();
+                    Toast.makeText(WomenRanking.this, "Server is down or inaccessible!", Toast.LENGTH_LONG).show();
                 }
             }
             else

@@ -223,10 +223,11 @@ public class WomenTeamRanking extends BaseActivity {
                     if (connectingDialog != null)
                         connectingDialog.cancel();
                 } catch (JSONException e) {
-                    // On malformed JSON the dialog closes with no message and no tabs.
+                    // On malformed JSON the dialog closes with the same message and no tabs.
                     e.printStackTrace();
                     if (connectingDialog != null)
                         connectingDialog.cancel();
+                    Toast.makeText(WomenTeamRanking.this, "Server is down or inaccessible!", Toast.LENGTH_LONG).show();
 
                 }
             }

@@ -67,7 +67,7 @@ public class NewMatchDetailActivity extends AppCompatActivity {
     private LinearLayout batsmanHeaderLayout;
     private RelativeLayout homeTeamInfoLayout;
     private RelativeLayout awayTeamInfoLayout;
-    public static RelativeLayout seriesInfoLayout;
+    private RelativeLayout seriesInfoLayout;
     private LinearLayout bowlerHeaderLayout;
     private LinearLayout bowlerInfoLayout;
     private TextView bowlerName;
@@ -174,7 +174,7 @@ public class NewMatchDetailActivity extends AppCompatActivity {
         IsDeatilScreenActive =true;
        // Restarts polling after a pause if the last known status was "LIVE". Removing first keeps
        // at most one pending post, so resuming twice does not double the rate.
-       if (currentMatchStatus.equals("LIVE")) {
+       if ("LIVE".equals(currentMatchStatus)) {
            handler.removeCallbacks(sendData);
            handler.postDelayed(sendData, 8000);
        }
@@ -216,6 +216,10 @@ public class NewMatchDetailActivity extends AppCompatActivity {
            @Override
            public void onResponse(Call<SingleMatchDetails> call, Response<SingleMatchDetails> response) {
                SingleMatchDetails matchDetils =  response.body();
+               // An error status, a body without a match, or a screen already closed shows nothing.
+               if (matchDetils == null || matchDetils.getMatch() == null || isDestroyed()) {
+                   return;
+               }
                Log.d(TAG,"code ="+matchDetils.getStatus() +"  "+response.body().toString());
                currentMatchObject = matchDetils.getMatch();
                currentMatchStatus=  currentMatchObject.getStatus();
@@ -257,7 +261,7 @@ public class NewMatchDetailActivity extends AppCompatActivity {
                    }
                }
 
-               if (currentMatchObject.getStatus().equals("COMPLETED")){
+               if ("COMPLETED".equals(currentMatchObject.getStatus())){
                    liveMatchLogo.setVisibility(View.GONE);
                   // Any winning id other than the home team's id takes the away-winner branch. The
                   // winner's score gets the first colour, and the loser's name and score get the
@@ -288,7 +292,7 @@ public class NewMatchDetailActivity extends AppCompatActivity {
                    }
                }
                // Reposts only while "LIVE". A finished match stops the loop after this response.
-               if (currentMatchStatus.equals("LIVE")) {
+               if ("LIVE".equals(currentMatchStatus)) {
                    handler.removeCallbacks(sendData);
                    handler.postDelayed(sendData, 8000);
                }
@@ -325,15 +329,14 @@ public class NewMatchDetailActivity extends AppCompatActivity {
 
                             if (overNumber!=null){
                                 Log.d(TAG,"overNumber="+overNumber);
-                                // These parses only feed the log lines. A non-numeric overs string
-                                // throws here and ends in the catch below.
+                                // A non-numeric overs string throws here and ends in the catch below.
                                 Double overDouble = Double.parseDouble(overNumber);
                                 Log.d(TAG,"overNumber double="+overDouble);
                                 BigDecimal overInt = new BigDecimal(String.valueOf(overNumber));
                                 Log.d(TAG,"big decimal = "+overInt.intValue());
                                 Log.d(TAG," float value = "+ overInt.subtract(new BigDecimal(overInt.intValue())).toPlainString());
                                  // a bowler with an unfinished over is taken as the one currently bowling
-                                 if(!(overInt.subtract(new BigDecimal(overInt.intValue()))).toPlainString().equals("0.0")){
+                                 if(overInt.subtract(new BigDecimal(overInt.intValue())).signum() != 0){
                                      currentBowler = scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().get(i);
                                      Log.d(TAG," found bowler ="+currentBowler.getName());
                                      bowlerName.setText(currentBowler.getName());
@@ -365,9 +368,7 @@ public class NewMatchDetailActivity extends AppCompatActivity {
                         // Batsmen are kept only when their dismissal text is exactly "not out".
                         // The list is appended to and never cleared.
                         for (int i=0 ; i< scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().size();i++){
-                            // A null dismissal text throws and ends in the catch above, leaving
-                            // the batsman list unset.
-                            if (scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().get(i).getHowOut().equals("not out")){
+                            if ("not out".equals(scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().get(i).getHowOut())){
                                 currentBatsmanList.add(scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().get(i));
                             }
                         }
@@ -403,6 +404,12 @@ public class NewMatchDetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CompleteCommentryForMatch> call, Response<CompleteCommentryForMatch> response) {
                 CompleteCommentryForMatch completeCommentryForMatch = response.body();
+                // An error status or a match with no innings yet leaves the strip empty.
+                if (completeCommentryForMatch == null || completeCommentryForMatch.getCommentary() == null
+                        || completeCommentryForMatch.getCommentary().getInnings() == null
+                        || completeCommentryForMatch.getCommentary().getInnings().isEmpty()) {
+                    return;
+                }
                 // Each ball is prepended, so later balls appear further left. For example, results
                 // 1, 4, then a wicket in one over give "W4 1 ", then "| W4 1 " after the
                 // separator.
@@ -415,8 +422,8 @@ public class NewMatchDetailActivity extends AppCompatActivity {
                     }
                     for (int j =0; j< commentarySingleOverDetail.getBalls().size();j++){
                         // Only the first comment of a ball decides whether it shows as "W". A ball
-                        // with no comments throws here.
-                        if (commentarySingleOverDetail.getBalls().get(j).getComments().get(0).getIsFallOfWicket() ){
+                        // with no comments shows its result.
+                        if (!commentarySingleOverDetail.getBalls().get(j).getComments().isEmpty() && commentarySingleOverDetail.getBalls().get(j).getComments().get(0).getIsFallOfWicket() ){
                             recentScore ="W" +recentScore;
                         }else{
                             recentScore = commentarySingleOverDetail.getBalls().get(j).getResult() +" "+recentScore;

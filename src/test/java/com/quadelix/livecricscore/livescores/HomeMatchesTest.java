@@ -20,6 +20,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import apphost.Settle;
 
@@ -50,6 +51,17 @@ public class HomeMatchesTest extends StubServerTestBase {
         assertEquals("38105", started.getStringExtra("MatchId"));
         assertEquals(Arrays.asList("2181", "38105", "NH vs VT", "LIVE"),
                 Arrays.asList(Globals.CurrentSeriesID, Globals.CurrentMatchID, Globals.CurrentMatchName, Globals.CurrentMatchStatus));
+    }
+
+    @Test
+    public void startTimeGivenInUtcShowsInTheDeviceTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+        try {
+            assertEquals("03-Nov,7:00 PM", texts(card(startHome(), 0), R.id.timeAndDateTxt).get(0));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

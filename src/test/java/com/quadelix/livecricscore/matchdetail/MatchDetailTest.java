@@ -149,6 +149,30 @@ public class MatchDetailTest extends StubServerTestBase {
         assertEquals("Ben Shaw", batsmanRow(row(batsmen, 1)).get(0));
     }
 
+    /** An error status (unknown match) or a match without commentary (38104) leaves views empty. */
+    @Test
+    public void singleScreenDetailOfAnUnknownMatchOrOneWithoutCommentaryShowsWhatItHas() {
+        View unknown = singleScreen("99999").findViewById(android.R.id.content);
+        assertEquals(Arrays.asList("", "", ""), texts(unknown, R.id.seriesName, R.id.matchSummaryTxt, R.id.recentScoretxt));
+        View noCommentary = singleScreen("38104").findViewById(android.R.id.content);
+        assertEquals(Arrays.asList("CK won by 31 runs", ""), texts(noCommentary, R.id.matchSummaryTxt, R.id.recentScoretxt));
+    }
+
+    @Test
+    public void singleScreenDetailClosedBeforeTheAnswerArrivesLoadsNothing() {
+        Intent intent = new Intent().putExtra("SeriesId", "2181").putExtra("MatchId", "38105");
+        NewMatchDetailActivity screen = Robolectric.buildActivity(NewMatchDetailActivity.class, intent).create().destroy().get();
+        settle();
+        assertEquals("", texts(screen.findViewById(android.R.id.content), R.id.seriesName).get(0));
+    }
+
+    private static NewMatchDetailActivity singleScreen(String matchId) {
+        Intent intent = new Intent().putExtra("SeriesId", "2181").putExtra("MatchId", matchId);
+        NewMatchDetailActivity screen = Robolectric.buildActivity(NewMatchDetailActivity.class, intent).setup().get();
+        settle();
+        return screen;
+    }
+
     /** Rules for a finished match: no live logo, the loser greyed, the last listed bowler, no required rate. */
     @Test
     public void completedMatchGreysTheLoserAndFallsBackToTheLastBowler() {
