@@ -1,5 +1,6 @@
 package com.quadelix.livecricscore.Fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -207,9 +208,9 @@ public class HomeFragment extends Fragment {
         });
 
 
-        // Globals.newsList is shared across fragment instances and only parseXML fills it. Once a
-        // fetch has stored items, recreating the view reuses them. If a fetch stored nothing,
-        // every onCreateView downloads the feed again.
+        // Globals.newsList is shared across fragment instances and only a finished fetch fills it.
+        // Once a fetch has stored items, recreating the view reuses them. If a fetch stored
+        // nothing, every onCreateView downloads the feed again.
         if (Globals.newsList.isEmpty()) {
             // The feed is fetched and parsed on a background thread. setNewsHome runs in
             // onPostExecute on the main thread, after parseXML has returned.
@@ -238,6 +239,11 @@ public class HomeFragment extends Fragment {
             public void onResponse(Call<GetAllMatchesModel> call, Response<GetAllMatchesModel> response) {
                 progressBar.setVisibility(View.GONE);
                 GetAllMatchesModel resource = response.body();
+                // A non-success reply, such as a rejected key or a rate limit, has no body; the
+                // cards then stay empty.
+                if (resource == null) {
+                    return;
+                }
                 List<CompleteMatchDetailModel> temp = new ArrayList<>();
                 List<CompleteMatchDetailModel> completed = new ArrayList<>();
                 List<CompleteMatchDetailModel> upcoming = new ArrayList<>();
@@ -298,7 +304,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetAllMatchesModel> call, final Throwable t) {
-                if (progressBar != null) {
+                // A fragment left before the failure arrived has no activity.
+                if (progressBar != null && getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -354,7 +361,9 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<GetAllTeamStanding> call, final Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Internet connection error", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Internet connection error", Toast.LENGTH_SHORT).show();
+                }
 
                 Log.e("mainActivity", t.toString());
 
@@ -368,6 +377,9 @@ public class HomeFragment extends Fragment {
      * Downloads and parses the news feed off the main thread, then fills the two news cards.
      */
     private class CallAPI extends AsyncTask<String, String, String> {
+
+        // Parsed on the background thread, stored in Globals.newsList on the main thread.
+        private final ArrayList<NewsModel> items = new ArrayList<>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -390,14 +402,16 @@ public class HomeFragment extends Fragment {
                 parser.setInput(is, null);
 
 
-                parseXML(parser);
+                parseXML(parser, items);
 
 
             } catch (Exception e) {
-                getActivity().runOnUiThread(new Runnable() {
+                // The fragment may have been left meanwhile, and then has no activity.
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(), "Error: " + e.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, "Error: " + e.toString(), Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -412,18 +426,25 @@ public class HomeFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
-
-            setNewsHome();
+            // A fetch that finishes after another one has stored the feed adds nothing, so no
+            // item is listed twice.
+            if (Globals.newsList.isEmpty()) {
+                Globals.newsList.addAll(items);
+            }
+            // A fragment that was left meanwhile has no cards to fill.
+            if (isAdded()) {
+                setNewsHome();
+            }
         }
     }
 
 
     /**
      * Walks the feed once. Each <item> start creates a NewsModel, and its end tag appends the
-     * model to Globals.newsList. Child tags before the first <item> are skipped because newsobj is
-     * still null. Items already closed stay in the list if parsing throws later.
+     * model to items. Child tags before the first <item> are skipped because newsobj is still
+     * null. Items already closed stay in the list if parsing throws later.
      */
-    private void parseXML(XmlPullParser myParser) throws XmlPullParserException, IOException {
+    private void parseXML(XmlPullParser myParser, ArrayList<NewsModel> items) throws XmlPullParserException, IOException {
         int event;
         NewsModel newsobj = null;
 
@@ -477,7 +498,7 @@ public class HomeFragment extends Fragment {
                     // A NewsModel is added only when its closing tag is reached, so an item cut
                     // off mid-element is never stored.
                     if (name.equalsIgnoreCase("item") && newsobj != null) {
-                        Globals.newsList.add(newsobj);
+                        items.add(newsobj);
                     }
             }
             event = myParser.next();

@@ -1,5 +1,6 @@
 package com.quadelix.livecricscore.Fragments;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -22,6 +23,7 @@ import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -76,6 +78,9 @@ public class NewsFragment extends Fragment {
      */
     private class CallAPI extends AsyncTask<String,String,String> {
 
+        // Parsed on the background thread, stored in Globals.newsList on the main thread.
+        private final ArrayList<NewsModel> items = new ArrayList<>();
+
         @Override
         protected String doInBackground(String... params) {
 
@@ -98,17 +103,18 @@ public class NewsFragment extends Fragment {
 
 
 
-              parseXML(parser);
+              parseXML(parser, items);
 
             }
             catch (Exception e)
             {
                 // doInBackground runs off the main thread, so the toast has to be posted to the UI
-                // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                // thread. A fragment left meanwhile has no activity and shows none.
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(),"Error: "+e.toString(),Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity,"Error: "+e.toString(),Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -121,7 +127,11 @@ public class NewsFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             // Runs on the UI thread whether or not parsing failed, so any items added before an
-            // error are still shown.
+            // error are still shown. A fetch that finishes after another one has stored the feed
+            // adds nothing, so no item is listed twice.
+            if (Globals.newsList.isEmpty()) {
+                Globals.newsList.addAll(items);
+            }
             NewsAdapter adapter = new NewsAdapter(getActivity(), Globals.newsList);
 
             recyclerView.setAdapter(adapter);
@@ -133,8 +143,8 @@ public class NewsFragment extends Fragment {
         }
     }
 
-    // Reads the RSS feed and appends each complete <item> to Globals.newsList
-    private void parseXML(XmlPullParser parser)
+    // Reads the RSS feed and appends each complete <item> to items
+    private void parseXML(XmlPullParser parser, ArrayList<NewsModel> items)
             throws XmlPullParserException,IOException
     {
         int eventType = parser.getEventType();
@@ -197,7 +207,7 @@ public class NewsFragment extends Fragment {
                     // The item end tag is matched ignoring case, while the START_TAG checks are
                     // case-sensitive. An item cut off by a truncated feed is never added.
                     if(parser.getName().equalsIgnoreCase("item") && currentModel != null){
-                        Globals.newsList.add(currentModel);
+                        items.add(currentModel);
                     }
             }
 

@@ -71,7 +71,10 @@ public class ShceduleFragment extends Fragment {
                     connectingDialog.cancel();
                 }
 
-                Toast.makeText(getActivity(), "Server is down or inaccessible!", Toast.LENGTH_LONG).show();
+                // A fragment left meanwhile (e.g. on rotation) has no activity and shows no toast.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Server is down or inaccessible!", Toast.LENGTH_LONG).show();
+                }
                 return;
             }
 

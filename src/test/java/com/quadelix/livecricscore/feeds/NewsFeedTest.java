@@ -1,7 +1,9 @@
 package com.quadelix.livecricscore.feeds;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,14 +17,22 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import apphost.Settle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +82,60 @@ public class NewsFeedTest extends StubServerTestBase {
         last.performClick();
         detail = follow(main, NewsDetail.class);
         assertTrue(text(detail.getWindow().getDecorView(), R.id.descriptionText).startsWith("Error : HTTP error fetching URL"));
+    }
+
+    /** Holds back the app's AsyncTasks, which run one after another, until the latch is counted down: a slow network. */
+    static CountDownLatch holdAsyncTasks() {
+        CountDownLatch release = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                release.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
+    }
+
+    /** News opened while Home still loads the feed: both fetch it, the left Home fills nothing and each item is listed once. */
+    @Test
+    public void newsOpenedWhileHomeStillLoadsTheFeedListsEachItemOnce() {
+        CountDownLatch release = holdAsyncTasks();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.newsClick(null);
+        Settle.settle();
+        release.countDown();
+        Settle.settle();
+        assertEquals(4, Globals.newsList.size());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** The feed failing after News and Home were left: no crash, and News's loading dialog closes. */
+    @Test
+    public void feedFailingAfterTheTabsWereLeftClosesTheLoadingDialog() throws Exception {
+        List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try {
+            CountDownLatch release = holdAsyncTasks();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.newsClick(null);
+            Settle.settle();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            main.homeClick(null);
+            Settle.settle();
+            System.setProperty("http.proxyPort", String.valueOf(closedPort));
+            release.countDown();
+            Settle.settle();
+            assertFalse(loading.isShowing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

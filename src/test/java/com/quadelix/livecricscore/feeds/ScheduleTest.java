@@ -15,14 +15,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import apphost.Settle;
 import stubserver.StubServer;
 
 import static com.quadelix.livecricscore.feeds.NewsFeedTest.follow;
+import static com.quadelix.livecricscore.feeds.NewsFeedTest.holdAsyncTasks;
 import static com.quadelix.livecricscore.feeds.NewsFeedTest.row;
 import static com.quadelix.livecricscore.feeds.NewsFeedTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J7: the Series tab lists the schedule feed by series; a series lists its matches. */
@@ -69,11 +72,17 @@ public class ScheduleTest extends StubServerTestBase {
         assertEquals(R.drawable.ball, flag(match, R.id.team2Image));
     }
 
-    @Test
-    public void emptyScheduleToastsServerDown() throws Exception {
+    /** A data folder whose schedule has no series. */
+    private File emptySchedule() throws Exception {
         File data = tmp.newFolder("data");
         new File(data, "schedule").mkdirs();
         Files.writeString(new File(data, "schedule/series.json").toPath(), "{\"series\": []}");
+        return data;
+    }
+
+    @Test
+    public void emptyScheduleToastsServerDown() throws Exception {
+        File data = emptySchedule();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Settle.settle();
         StubServer empty = new StubServer(data, 0, System.out);
@@ -82,6 +91,27 @@ public class ScheduleTest extends StubServerTestBase {
             main.scheduleClick(null);
             Settle.settle();
             assertEquals("Server is down or inaccessible!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            empty.stop();
+        }
+    }
+
+    /** An empty schedule arriving after the Series tab was left (e.g. on rotation) shows no toast and does not crash. */
+    @Test
+    public void emptyScheduleAfterSeriesWasLeftShowsNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Settle.settle();
+        StubServer empty = new StubServer(emptySchedule(), 0, System.out);
+        try {
+            System.setProperty("http.proxyPort", String.valueOf(empty.port()));
+            CountDownLatch release = holdAsyncTasks();
+            main.scheduleClick(null);
+            Settle.settle();
+            main.homeClick(null);
+            Settle.settle();
+            release.countDown();
+            Settle.settle();
+            assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             empty.stop();
         }

@@ -117,6 +117,13 @@ public class HomeMatchesTest extends StubServerTestBase {
         assertEquals(0, list(home).getChildCount());
     }
 
+    /** A non-success reply (here a 404 from a wrong path) leaves the cards empty without a crash. */
+    @Test
+    public void errorStatusLeavesNoCards() {
+        System.setProperty("livecricscore.api.baseUrl", "http://127.0.0.1:" + server.port() + "/unknown/");
+        assertNull(list(startHome()).getAdapter());
+    }
+
     private static MainActivity startHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Settle.settle();
