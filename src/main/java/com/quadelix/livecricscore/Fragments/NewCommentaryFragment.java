@@ -38,11 +38,11 @@ import retrofit2.Response;
 public class NewCommentaryFragment extends Fragment {
 
     /**
-     * Static, so it is shared by every instance of this fragment. It is set true in onCreateView
-     * and onResume and false in onStop and onDestroy, so a refresh posted before the screen was
-     * left does nothing when it fires.
+     * Set true in onCreateView and onResume and false in onStop and onDestroy, so a refresh posted
+     * before the screen was left does nothing when it fires. Each instance has its own flag, so
+     * another match screen does not wake a left one's refresh.
      */
-    public static boolean isCommentaryScreenActive = false;
+    public boolean isCommentaryScreenActive = false;
     String TAG = "commentaryFragmentTAG=";
     RecyclerView commentaryList;
     ArrayList<CommentarySingleOverDetail> overs = new ArrayList<>();
@@ -55,8 +55,8 @@ public class NewCommentaryFragment extends Fragment {
     boolean firstTime = true;
     Handler handler = new Handler();
     /**
-     * Only starts a fetch. The next run is scheduled from onResponse, so polling continues only
-     * while responses keep arriving and the status stays "LIVE".
+     * Only starts a fetch. The next run is scheduled from onResponse (for a reply with innings) or
+     * onFailure, while the status stays "LIVE".
      */
     private Runnable sendData = new Runnable() {
         public void run() {
@@ -75,6 +75,10 @@ public class NewCommentaryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflaterBridge, ViewGroup container, Bundle savedInstanceState) {
         isCommentaryScreenActive = true;
+        // The pager makes this view again when the page comes back; the new view starts empty, so
+        // the first reply sets up its list and spinner.
+        overs.clear();
+        inningsNumber.clear();
         View rootview = inflaterBridge.inflate(R.layout.new_comments_fragment, container, false);
         commentaryList = (RecyclerView) rootview.findViewById(R.id.commentaryList);
         progressBarView = (RelativeLayout) rootview.findViewById(R.id.progressBarView);
@@ -85,6 +89,9 @@ public class NewCommentaryFragment extends Fragment {
         inningsListSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                // The last reply may have had no body, e.g. a non-2xx reply to a refresh.
+                if (completeCommentryForMatch == null)
+                    return;
                 overs.clear();
                 // Spinner position i is used directly as the innings index, so the labels must be
                 // listed in the same order as getInnings().
@@ -98,8 +105,8 @@ public class NewCommentaryFragment extends Fragment {
             }
         });
 
-        // First fetch. The progress bar shown above stays visible until a response arrives and is
-        // not hidden on failure.
+        // First fetch. The progress bar shown above stays visible until a response or a failure
+        // arrives.
         getAllCommentaryForMatch();
 
         commentaryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -129,6 +136,7 @@ public class NewCommentaryFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         isCommentaryScreenActive = false;
+        handler.removeCallbacks(sendData);
     }
 
     @Override
@@ -159,6 +167,9 @@ public class NewCommentaryFragment extends Fragment {
             @Override
             public void onResponse(Call<CompleteCommentryForMatch> call, Response<CompleteCommentryForMatch> response) {
 
+                // A reply for a fragment no longer attached has no activity to build adapters with.
+                if (!isAdded())
+                    return;
                 // A response without a body, such as a non-2xx reply, leaves the object null. The
                 // checks below then skip all updates and the rescheduling.
                 completeCommentryForMatch = response.body();
@@ -167,7 +178,7 @@ public class NewCommentaryFragment extends Fragment {
                     firstTime = false;
                 if (completeCommentryForMatch != null) {
                     if (completeCommentryForMatch.getCommentary() != null) {
-                        if (completeCommentryForMatch.getCommentary().getInnings() != null) {
+                        if (completeCommentryForMatch.getCommentary().getInnings() != null && completeCommentryForMatch.getCommentary().getInnings().size() > 0) {
 
                             // On the first response, labels come from each innings' short name and
                             // null names are skipped. Only counts of 1 to 4 innings add any
@@ -246,8 +257,7 @@ public class NewCommentaryFragment extends Fragment {
                             // The first load creates the adapter and a LinearLayoutManager. Both
                             // the scroll listener and the refresh path below cast to
                             // LinearLayoutManager, so the layout manager must stay of that type.
-                            // The innings list must hold at least one entry, because get(0) is not
-                            // guarded.
+                            // The innings list holds at least one entry here, checked above.
                             if (overs != null && overs.size() == 0) {
                                 overs.addAll(completeCommentryForMatch.getCommentary().getInnings().get(0).getSingleOverDetails());
                                 newCompleteOverCommentaryAdapter = new NewCommentaryAdapter(getActivity(), overs);
@@ -286,8 +296,13 @@ public class NewCommentaryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CompleteCommentryForMatch> call, Throwable t) {
-                // A failure is only logged. No refresh is rescheduled, so live polling stops until
-                // the next onResume.
+                // A failure hides the progress bar and, while the match is live, tries again 6 s
+                // later, as a response does.
+                progressBarView.setVisibility(View.GONE);
+                if (Globals.CurrentMatchStatus.equals("LIVE")) {
+                    handler.removeCallbacks(sendData);
+                    handler.postDelayed(sendData, 6000);
+                }
                 Log.e("mainActivity", t.toString());
             }
         });

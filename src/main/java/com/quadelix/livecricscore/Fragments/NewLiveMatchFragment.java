@@ -63,7 +63,7 @@ public class NewLiveMatchFragment extends Fragment {
 
     Context context;
 
-    public static boolean IsLiveScreenActive;
+    public boolean IsLiveScreenActive;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -205,8 +205,8 @@ public class NewLiveMatchFragment extends Fragment {
     public void onStop() {
         super.onStop();
         // Clearing the flag makes a pending refresh do nothing while the fragment is not visible;
-        // onResume sets it again and reposts. The flag is static, so every instance of this
-        // fragment shares it.
+        // onResume sets it again and reposts. Each instance has its own flag, so another match
+        // screen does not wake a left one's refresh.
         IsLiveScreenActive = false;
     }
 
@@ -232,10 +232,9 @@ public class NewLiveMatchFragment extends Fragment {
         public void run(){
             try {
 
-                // Each of the three calls clears its flag when sent and sets it when a response
-                // arrives. A refresh therefore runs only after all three earlier responses have
-                // come back and the screen is active. A failed call leaves its flag false, so this
-                // task skips the refresh until that flag is set again.
+                // Each of the three calls clears its flag when sent and sets it when a response or
+                // a failure arrives. A refresh therefore runs only after all three earlier calls
+                // have ended and the screen is active.
                 if (IsLiveScreenActive && isMatchDetailGet && isScoreCardGet && isCommentaryGet) {
 
                     getMatchDetils();
@@ -280,7 +279,7 @@ public class NewLiveMatchFragment extends Fragment {
 
                     currentMatchObject = singleMatchDetails.getMatch();
 
-                    currentMatchStatus = currentMatchObject.getStatus();
+                    currentMatchStatus = currentMatchObject.getStatus() != null ? currentMatchObject.getStatus() : "";
 
                     // The status can be null here. A null status is treated like any non-completed
                     // match, and the live logo is shown.
@@ -357,7 +356,7 @@ public class NewLiveMatchFragment extends Fragment {
 
                     }
 
-                    if (currentMatchObject.getStatus().equals("COMPLETED")) {
+                    if (currentMatchObject.getStatus() != null && currentMatchObject.getStatus().equals("COMPLETED")) {
 
                         liveMatchLogo.setVisibility(View.GONE);
 
@@ -426,6 +425,7 @@ public class NewLiveMatchFragment extends Fragment {
             @Override
             public void onFailure(Call<SingleMatchDetails> call, Throwable t) {
 
+                isMatchDetailGet = true;
                 Log.e("mainActivity", t.toString());
             }
 
@@ -604,6 +604,7 @@ public class NewLiveMatchFragment extends Fragment {
 
                 } catch (Exception e) {
 
+                    e.printStackTrace();
                 }
 
             }
@@ -611,6 +612,7 @@ public class NewLiveMatchFragment extends Fragment {
             @Override
             public void onFailure(Call<ScoreCardComplete> call, Throwable t) {
 
+                isScoreCardGet = true;
                 Log.e("mainActivity", t.toString());
             }
 
@@ -708,6 +710,7 @@ public class NewLiveMatchFragment extends Fragment {
             @Override
             public void onFailure(Call<CompleteCommentryForMatch> call, Throwable t) {
 
+                isCommentaryGet = true;
                 Log.e("mainActivity", t.toString());
             }
 

@@ -187,7 +187,7 @@ public class NewMatchSummaryFragment extends Fragment {
                     // For a finished match the winner's score keeps the first color, and the
                     // loser's name and score take the second. Any winner id that does not equal
                     // the home team id is handled as an away win.
-                    if(currentMatchObject.getStatus().equals("COMPLETED"))
+                    if(currentMatchObject.getStatus()!=null && currentMatchObject.getStatus().equals("COMPLETED"))
                     {
                         liveMatchLogo.setVisibility(View.GONE);
 

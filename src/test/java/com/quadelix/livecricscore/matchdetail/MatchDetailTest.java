@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quadelix.livecricscore.Globals;
 import com.quadelix.livecricscore.MainActivity;
 import com.quadelix.livecricscore.R;
@@ -16,15 +19,26 @@ import com.quadelix.livecricscore.StubServerTestBase;
 import com.quadelix.livecricscore.new_activities.MatchDetailWithPager;
 import com.quadelix.livecricscore.new_activities.NewMatchDetailActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import apphost.Settle;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +48,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10 and J11: the match screens against the replacement server's sample match 38105 (live) and 38103 (completed). */
 public class MatchDetailTest extends StubServerTestBase {
     private static final String RECENT = "0 W1 0 0 4 | 0 0 1 6 6 1 | 0 0 1 0 1 0 | 4 2 6 ";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    /** The request lines of this test's own server, if it started one. */
+    private final ByteArrayOutputStream requests = new ByteArrayOutputStream();
+    private StubServer own;
+
+    @After
+    public void stopOwnServer() {
+        if (own != null) own.stop();
+    }
 
     @Test
     public void summaryTabShowsTheMatchTappedOnHome() {
@@ -67,6 +92,31 @@ public class MatchDetailTest extends StubServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         Settle.settle();
         assertEquals(Arrays.asList("108/4 (14.3 )", RECENT), texts(live, R.id.awayTeamScoreTxt, R.id.recentScoretxt));
+    }
+
+    /** A match reply without a status still shows its summary and series, and the screen can resume. */
+    @Test
+    public void liveTabShowsAMatchWithoutStatus() throws IOException {
+        File match = servedCopy("38105");
+        edit(match, m -> m.getAsJsonObject("match").remove("status"));
+        ActivityController<MatchDetailWithPager> screen = controller("38105", "LIVE");
+        View live = tab(screen.get(), 1);
+        screen.pause().resume();
+        assertEquals(Arrays.asList("VT need 59 runs from 33 balls", "Premier T20 League 2019"), texts(live, R.id.matchSummaryTxt, R.id.seriesName));
+    }
+
+    /** A commentary request that fails once (here an unreadable reply) does not end the live tab's refresh. */
+    @Test
+    public void liveTabKeepsRefreshingAfterOneFailedRequest() throws IOException {
+        File match = servedCopy("38105");
+        byte[] good = Files.readAllBytes(match.toPath());
+        edit(match, m -> m.addProperty("commentary", "unavailable"));
+        View live = tab(open("38105", "LIVE"), 1);
+        assertEquals("", texts(live, R.id.recentScoretxt).get(0));
+        Files.write(match.toPath(), good);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        Settle.settle();
+        assertEquals(RECENT, texts(live, R.id.recentScoretxt).get(0));
     }
 
     /** Rules: batsmen who batted are listed, dismissed ones also fall as wickets, the rest are yet to bat. */
@@ -133,6 +183,58 @@ public class MatchDetailTest extends StubServerTestBase {
                 texts(row(breakBalls, 0), R.id.ball_numer_txt, R.id.commentTxt));
         assertEquals(View.GONE, row(breakBalls, 0).findViewById(R.id.currentBallStatusTxt).getVisibility());
         assertEquals("END OF OVER: 19 | 5 Runs 0 Wkt |  155/7", texts(row(overs, 2), R.id.overSummaryTxt).get(0));
+    }
+
+    /** The pager makes the commentary page again when it comes back; it lists its overs again. */
+    @Test
+    public void commentaryTabShownAgainListsItsOvers() {
+        MatchDetailWithPager screen = openLiveFromHome();
+        tab(screen, 3);
+        tab(screen, 0);
+        View page = tab(screen, 3);
+        assertEquals(6, ((RecyclerView) page.findViewById(R.id.commentaryList)).getAdapter().getItemCount());
+        assertEquals("VT Inns", ((Spinner) page.findViewById(R.id.inningsListSpinner)).getSelectedItem());
+    }
+
+    /** A refresh answered without a body (here 404) leaves the list as it was when another innings is chosen. */
+    @Test
+    public void commentaryKeepsItsListWhenARefreshHasNoBody() throws IOException {
+        File match = servedCopy("38105");
+        View page = tab(open("38105", "LIVE"), 3);
+        Files.delete(match.toPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        settle();
+        ((Spinner) page.findViewById(R.id.inningsListSpinner)).setSelection(1);
+        settle();
+        assertEquals(6, ((RecyclerView) page.findViewById(R.id.commentaryList)).getAdapter().getItemCount());
+    }
+
+    /** A first commentary fetch that fails hides the progress bar, and the live match's commentary is fetched again. */
+    @Test
+    public void commentaryFetchedAgainAfterAFailedFirstLoad() throws IOException {
+        File match = servedCopy("38105");
+        byte[] good = Files.readAllBytes(match.toPath());
+        edit(match, m -> m.addProperty("commentary", "unavailable"));
+        View page = tab(open("38105", "LIVE"), 3);
+        assertEquals(View.GONE, page.findViewById(R.id.progressBarView).getVisibility());
+        Files.write(match.toPath(), good);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        settle();
+        assertEquals(6, ((RecyclerView) page.findViewById(R.id.commentaryList)).getAdapter().getItemCount());
+    }
+
+    /** Once a live match screen is left, its commentary asks for nothing more, even while another one shows. */
+    @Test
+    public void leftScreensCommentaryStopsWhenAnotherScreenOpens() throws IOException {
+        serve(DATA);
+        ActivityController<MatchDetailWithPager> left = controller("38105", "LIVE");
+        tab(left.get(), 3);
+        left.pause().stop().destroy();
+        tab(open("38105", "LIVE"), 3);
+        requests.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Settle.settle();
+        assertEquals(1, requests.toString().split("/comments.php", -1).length - 1);
     }
 
     @Test
@@ -214,17 +316,30 @@ public class MatchDetailTest extends StubServerTestBase {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void commentaryWithNoInningsYetShowsAnEmptyTab() throws IOException {
+        File match = servedCopy("38104");
+        edit(match, m -> m.add("commentary", new JsonArray()));
+        View page = tab(open("38104", "COMPLETED"), 3);
+        assertNull(((RecyclerView) page.findViewById(R.id.commentaryList)).getAdapter());
+        assertEquals(View.GONE, page.findViewById(R.id.progressBarView).getVisibility());
+    }
+
     /** Taps the live card on Home and starts the screen the tap asked for. */
     private static MatchDetailWithPager openLiveFromHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Settle.settle();
         RecyclerView cards = home.findViewById(R.id.recyclerView);
         cards.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.mainLayout).performClick();
-        return start(shadowOf(home).getNextStartedActivity());
+        return start(shadowOf(home).getNextStartedActivity()).get();
     }
 
     /** Opens a match of series 2181 with the Globals a card tap writes. */
     private static MatchDetailWithPager open(String matchId, String status) {
+        return controller(matchId, status).get();
+    }
+
+    private static ActivityController<MatchDetailWithPager> controller(String matchId, String status) {
         Globals.CurrentSeriesID = "2181";
         Globals.CurrentMatchID = matchId;
         Globals.CurrentMatchName = "NH vs DF";
@@ -232,11 +347,34 @@ public class MatchDetailTest extends StubServerTestBase {
         return start(new Intent().putExtra("SeriesId", "2181").putExtra("MatchId", matchId));
     }
 
-    private static MatchDetailWithPager start(Intent intent) {
+    private static ActivityController<MatchDetailWithPager> start(Intent intent) {
         intent.setClassName("com.quadelix.livecricscore", MatchDetailWithPager.class.getName());
-        MatchDetailWithPager screen = Robolectric.buildActivity(MatchDetailWithPager.class, intent).setup().get();
+        ActivityController<MatchDetailWithPager> screen = Robolectric.buildActivity(MatchDetailWithPager.class, intent).setup();
         settle();
         return screen;
+    }
+
+    /** Points the app at a server of this test's own on the data folder; its request lines go to requests. */
+    private void serve(File data) throws IOException {
+        own = new StubServer(data, 0, new PrintStream(requests, true));
+        own.pointAppHere(DATA);
+    }
+
+    /** Serves a copy of the sample series and of one match, and returns the copy's match file. */
+    private File servedCopy(String matchId) throws IOException {
+        File data = tmp.newFolder("data");
+        new File(data, "livescores/matches").mkdirs();
+        Files.copy(new File(DATA, "livescores/series.json").toPath(), new File(data, "livescores/series.json").toPath());
+        File match = new File(data, "livescores/matches/" + matchId + ".json");
+        Files.copy(new File(DATA, "livescores/matches/" + matchId + ".json").toPath(), match.toPath());
+        serve(data);
+        return match;
+    }
+
+    private static void edit(File match, Consumer<JsonObject> change) throws IOException {
+        JsonObject json = new JsonParser().parse(new String(Files.readAllBytes(match.toPath()), "UTF-8")).getAsJsonObject();
+        change.accept(json);
+        Files.write(match.toPath(), json.toString().getBytes("UTF-8"));
     }
 
     /** Settles, then runs the frame that lays the new rows out. */
