@@ -475,15 +475,15 @@ public class NewLiveMatchFragment extends Fragment {
 
                                 // A non-numeric overs value throws here. That ends the whole
                                 // scorecard update, including the rescheduling further down, and
-                                // the empty catch at the end discards it.
+                                // the catch at the end only prints it.
                                 Double doublenumber = Double.parseDouble(overNumber);
 
                                 Log.d(TAG, "overNumber double=" + doublenumber);
 
                                 // Overs arrive as text such as "4.3", meaning four overs and three
                                 // balls. Building the BigDecimal from that text keeps its scale,
-                                // so "4.3" splits into 4 and "0.3", and "4.0" splits into 4 and
-                                // "0.0". The test below compares that text.
+                                // so "4.3" splits into 4 and "0.3", and "4.0" or "4" into 4 and
+                                // zero. The test below checks the part for zero.
                                 BigDecimal bd = new BigDecimal(String.valueOf(overNumber));
                                 Log.d(TAG, "big decimal = " + bd.intValue());
 
@@ -492,7 +492,7 @@ public class NewLiveMatchFragment extends Fragment {
                                 Log.d(TAG, " float value = " + bcsFloatPart.toPlainString());
 
                                 // A bowler with an unfinished over is taken as the one currently bowling
-                                if (!bcsFloatPart.toPlainString().equals("0.0")) {
+                                if (bcsFloatPart.signum() != 0) {
 
                                     // The loop does not stop at a match. When several bowlers have
                                     // an unfinished over, the last of them in list order is the

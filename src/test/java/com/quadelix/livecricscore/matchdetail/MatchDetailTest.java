@@ -261,6 +261,12 @@ public class MatchDetailTest extends StubServerTestBase {
     }
 
     @Test
+    public void singleScreenDetailShowsAMatchWithoutStatus() throws IOException {
+        edit(servedCopy("38105"), m -> m.getAsJsonObject("match").remove("status"));
+        assertEquals("VT need 59 runs from 33 balls", texts(singleScreen("38105").findViewById(android.R.id.content), R.id.matchSummaryTxt).get(0));
+    }
+
+    @Test
     public void singleScreenDetailClosedBeforeTheAnswerArrivesLoadsNothing() {
         Intent intent = new Intent().putExtra("SeriesId", "2181").putExtra("MatchId", "38105");
         NewMatchDetailActivity screen = Robolectric.buildActivity(NewMatchDetailActivity.class, intent).create().destroy().get();
