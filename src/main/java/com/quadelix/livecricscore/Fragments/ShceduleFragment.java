@@ -1,5 +1,6 @@
 package com.quadelix.livecricscore.Fragments;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -128,12 +129,11 @@ public class ShceduleFragment extends Fragment {
 
     private void loadingDialog(){
         try {
-            android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
             LayoutInflater inflater = getLayoutInflater();
             dialogBuilder.setView(inflater.inflate(R.layout.loadingdialog, null));
             connectingDialog = dialogBuilder.create();
-            // Colour 0 is fully transparent, so only the inflated loading view is drawn.
-            ColorDrawable colorDrawable = new ColorDrawable(0);//<--transparent background
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);//<--transparent background
             connectingDialog.getWindow().setBackgroundDrawable(colorDrawable);
             connectingDialog.setCancelable(false);
             connectingDialog.show();

@@ -1,5 +1,6 @@
 package com.quadelix.livecricscore.RankingActivities;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -235,11 +236,11 @@ public class MenRanking extends BaseActivity {
      */
     private void loadingDialog() {
         try {
-            android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
             dialogBuilder.setView(inflater.inflate(R.layout.loadingdialog, null));
             connectingDialog = dialogBuilder.create();
-            ColorDrawable colorDrawable = new ColorDrawable(0);//<--transparent background
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);//<--transparent background
             connectingDialog.getWindow().setBackgroundDrawable(colorDrawable);
             connectingDialog.setCancelable(false);
             connectingDialog.show();
