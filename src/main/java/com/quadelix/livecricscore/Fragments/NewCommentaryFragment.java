@@ -46,7 +46,7 @@ public class NewCommentaryFragment extends Fragment {
     String TAG = "commentaryFragmentTAG=";
     RecyclerView commentaryList;
     ArrayList<CommentarySingleOverDetail> overs = new ArrayList<>();
-    NewCommentaryAdapter newCompleteOverCommentaryAdapter;
+    NewCommentaryAdapter newCommentaryAdapter;
     RecyclerView.LayoutManager layoutManager;
     RelativeLayout progressBarView;
     List<String> inningsNumber = new ArrayList<>();
@@ -73,13 +73,13 @@ public class NewCommentaryFragment extends Fragment {
     };
 
     @Override
-    public View onCreateView(LayoutInflater inflaterBridge, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         isCommentaryScreenActive = true;
         // The pager makes this view again when the page comes back; the new view starts empty, so
         // the first reply sets up its list and spinner.
         overs.clear();
         inningsNumber.clear();
-        View rootview = inflaterBridge.inflate(R.layout.new_comments_fragment, container, false);
+        View rootview = inflater.inflate(R.layout.new_comments_fragment, container, false);
         commentaryList = (RecyclerView) rootview.findViewById(R.id.commentaryList);
         progressBarView = (RelativeLayout) rootview.findViewById(R.id.progressBarView);
         progressBarView.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class NewCommentaryFragment extends Fragment {
                 // Spinner position i is used directly as the innings index, so the labels must be
                 // listed in the same order as getInnings().
                 overs.addAll(completeCommentryForMatch.getCommentary().getInnings().get(i).getSingleOverDetails());
-                newCompleteOverCommentaryAdapter.notifyDataSetChanged();
+                newCommentaryAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -260,20 +260,20 @@ public class NewCommentaryFragment extends Fragment {
                             // The innings list holds at least one entry here, checked above.
                             if (overs != null && overs.size() == 0) {
                                 overs.addAll(completeCommentryForMatch.getCommentary().getInnings().get(0).getSingleOverDetails());
-                                newCompleteOverCommentaryAdapter = new NewCommentaryAdapter(getActivity(), overs);
+                                newCommentaryAdapter = new NewCommentaryAdapter(getActivity(), overs);
                                 layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                 commentaryList.setLayoutManager(layoutManager);
-                                commentaryList.setAdapter(newCompleteOverCommentaryAdapter);
-                                newCompleteOverCommentaryAdapter.notifyDataSetChanged();
+                                commentaryList.setAdapter(newCommentaryAdapter);
+                                newCommentaryAdapter.notifyDataSetChanged();
                             } else {
                                 // Keep the scroll position across refreshes
-                                int l = ((LinearLayoutManager) commentaryList.getLayoutManager()).findFirstVisibleItemPosition();
+                                int firstVisiblePosition = ((LinearLayoutManager) commentaryList.getLayoutManager()).findFirstVisibleItemPosition();
                                 // The first visible position is read before clearing, and the list
                                 // is scrolled back to it after the refresh.
                                 overs.clear();
                                 overs.addAll(completeCommentryForMatch.getCommentary().getInnings().get(Math.max(0, inningsListSpinner.getSelectedItemPosition())).getSingleOverDetails());
-                                newCompleteOverCommentaryAdapter.notifyDataSetChanged();
-                                commentaryList.scrollToPosition(l);
+                                newCommentaryAdapter.notifyDataSetChanged();
+                                commentaryList.scrollToPosition(firstVisiblePosition);
                             }
 
 
