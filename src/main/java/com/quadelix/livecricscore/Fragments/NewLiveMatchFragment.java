@@ -260,9 +260,9 @@ public class NewLiveMatchFragment extends Fragment {
         // Globals.CurrentSeriesID and CurrentMatchID must hold integer text, or parseInt throws.
         // When called from sendData the exception is caught there; when called from onCreateView
         // nothing catches it.
-        Call<SingleMatchDetails> allMatches = ApiHelper.getClient().create(MatchesApi.class).getSingleMatch("dev132-cricket-live-scores-v1.p.rapidapi.com", "YOUR_RAPIDAPI_KEY", Integer.parseInt(Globals.CurrentSeriesID), Integer.parseInt(Globals.CurrentMatchID));
+        Call<SingleMatchDetails> call = ApiHelper.getClient().create(MatchesApi.class).getSingleMatch("dev132-cricket-live-scores-v1.p.rapidapi.com", "YOUR_RAPIDAPI_KEY", Integer.parseInt(Globals.CurrentSeriesID), Integer.parseInt(Globals.CurrentMatchID));
 
-        allMatches.enqueue(new Callback<SingleMatchDetails>() {
+        call.enqueue(new Callback<SingleMatchDetails>() {
 
             @Override
             public void onResponse(Call<SingleMatchDetails> call, Response<SingleMatchDetails> response) {
@@ -439,9 +439,9 @@ public class NewLiveMatchFragment extends Fragment {
 
         isScoreCardGet = false;
 
-        Call<ScoreCardComplete> allMatches = ApiHelper.getClient().create(MatchesApi.class).getScoreCardForMatch("dev132-cricket-live-scores-v1.p.rapidapi.com", "YOUR_RAPIDAPI_KEY", Integer.parseInt(Globals.CurrentSeriesID), Integer.parseInt(Globals.CurrentMatchID));
+        Call<ScoreCardComplete> call = ApiHelper.getClient().create(MatchesApi.class).getScoreCardForMatch("dev132-cricket-live-scores-v1.p.rapidapi.com", "YOUR_RAPIDAPI_KEY", Integer.parseInt(Globals.CurrentSeriesID), Integer.parseInt(Globals.CurrentMatchID));
 
-        allMatches.enqueue(new Callback<ScoreCardComplete>() {
+        call.enqueue(new Callback<ScoreCardComplete>() {
 
             @Override
             public void onResponse(Call<ScoreCardComplete> call, Response<ScoreCardComplete> response) {
@@ -452,19 +452,19 @@ public class NewLiveMatchFragment extends Fragment {
 
                 try {
 
-                    ScoreCardComplete singleMatchDetails = response.body();
+                    ScoreCardComplete scoreCardComplete = response.body();
 
-                    if (singleMatchDetails!=null && singleMatchDetails.getFullScorecard()!=null && singleMatchDetails.getFullScorecard().getInnings()!=null && singleMatchDetails.getFullScorecard().getInnings().size()>0) {
+                    if (scoreCardComplete!=null && scoreCardComplete.getFullScorecard()!=null && scoreCardComplete.getFullScorecard().getInnings()!=null && scoreCardComplete.getFullScorecard().getInnings().size()>0) {
 
 
 
-                        Log.d(TAG, "size=" + singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().size());
+                        Log.d(TAG, "size=" + scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().size());
 
                         // Only the first innings in the list is read, for bowlers, batsmen and
                         // both run rates alike.
-                        for (int i = 0; i < singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().size(); i++) {
+                        for (int i = 0; i < scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().size(); i++) {
 
-                            String overNumber = singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().get(i).getOvers();
+                            String overNumber = scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().get(i).getOvers();
 
 
 
@@ -484,7 +484,7 @@ public class NewLiveMatchFragment extends Fragment {
                                 // balls. Building the BigDecimal from that text keeps its scale,
                                 // so "4.3" splits into 4 and "0.3", and "4.0" or "4" into 4 and
                                 // zero. The test below checks the part for zero.
-                                BigDecimal bd = new BigDecimal(String.valueOf(overNumber));
+                                BigDecimal bd = new BigDecimal(overNumber);
                                 Log.d(TAG, "big decimal = " + bd.intValue());
 
                                 BigDecimal bcsIntegerPart = new BigDecimal(bd.intValue());
@@ -497,7 +497,7 @@ public class NewLiveMatchFragment extends Fragment {
                                     // The loop does not stop at a match. When several bowlers have
                                     // an unfinished over, the last of them in list order is the
                                     // one shown.
-                                    currentBowler = singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().get(i);
+                                    currentBowler = scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().get(i);
 
                                     Log.d(TAG, " found bowler =" + currentBowler.getName());
 
@@ -524,14 +524,14 @@ public class NewLiveMatchFragment extends Fragment {
                         }
 
 
-                        if (singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().size() > 0) {
+                        if (scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().size() > 0) {
 
                             // currentBowler is a field that survives refreshes. This fallback to
                             // the last listed bowler applies only until some bowler has been
                             // picked once.
                             if (currentBowler == null) {
 
-                                currentBowler = singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().get(singleMatchDetails.getFullScorecard().getInnings().get(0).getBowlers().size() - 1);
+                                currentBowler = scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().get(scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().size() - 1);
 
 
                                 bowlerName.setText(currentBowler.getName());
@@ -554,15 +554,15 @@ public class NewLiveMatchFragment extends Fragment {
 
                         currentBatsmanList.clear();
 
-                        for (int i = 0; i < singleMatchDetails.getFullScorecard().getInnings().get(0).getBatsmen().size(); i++) {
+                        for (int i = 0; i < scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().size(); i++) {
 
 
                             // Batsmen whose dismissal text is exactly "not out" are taken as the
                             // ones at the crease. The list is cleared and rebuilt on every
                             // refresh.
-                            if (singleMatchDetails.getFullScorecard().getInnings().get(0).getBatsmen().get(i).getHowOut().equals("not out")) {
+                            if (scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().get(i).getHowOut().equals("not out")) {
 
-                                currentBatsmanList.add(singleMatchDetails.getFullScorecard().getInnings().get(0).getBatsmen().get(i));
+                                currentBatsmanList.add(scoreCardComplete.getFullScorecard().getInnings().get(0).getBatsmen().get(i));
 
                             }
 
@@ -578,16 +578,16 @@ public class NewLiveMatchFragment extends Fragment {
 
                         // The run rate is shown as received from the scorecard, prefixed with "CR:
                         // ".
-                        currentRunRateTxt.setText("CR: "+singleMatchDetails.getFullScorecard().getInnings().get(0).getRunRate());
+                        currentRunRateTxt.setText("CR: "+scoreCardComplete.getFullScorecard().getInnings().get(0).getRunRate());
 
                           // An empty required rate clears the text, so no "RR:" label is shown.
-                          if (singleMatchDetails.getFullScorecard().getInnings().get(0).getRequiredRunRate().isEmpty()
-                                  || singleMatchDetails.getFullScorecard().getInnings().get(0).getRequiredRunRate().equals("")){
+                          if (scoreCardComplete.getFullScorecard().getInnings().get(0).getRequiredRunRate().isEmpty()
+                                  || scoreCardComplete.getFullScorecard().getInnings().get(0).getRequiredRunRate().equals("")){
 
                               requiredRunRateTxt.setText("");
                           }else{
 
-                              requiredRunRateTxt.setText("RR: "+singleMatchDetails.getFullScorecard().getInnings().get(0).getRequiredRunRate());
+                              requiredRunRateTxt.setText("RR: "+scoreCardComplete.getFullScorecard().getInnings().get(0).getRequiredRunRate());
                           }
 
 
@@ -625,11 +625,11 @@ public class NewLiveMatchFragment extends Fragment {
 
         isCommentaryGet = false;
 
-        Call<CompleteCommentryForMatch> allMatches = ApiHelper.getClient().create(MatchesApi.class).getCommentaryForMatch("dev132-cricket-live-scores-v1.p.rapidapi.com",
+        Call<CompleteCommentryForMatch> call = ApiHelper.getClient().create(MatchesApi.class).getCommentaryForMatch("dev132-cricket-live-scores-v1.p.rapidapi.com",
                 "YOUR_RAPIDAPI_KEY",
                 Integer.parseInt(Globals.CurrentSeriesID), Integer.parseInt(Globals.CurrentMatchID));
 
-        allMatches.enqueue(new Callback<CompleteCommentryForMatch>() {
+        call.enqueue(new Callback<CompleteCommentryForMatch>() {
 
             @Override
             public void onResponse(Call<CompleteCommentryForMatch> call, Response<CompleteCommentryForMatch> response) {

@@ -332,11 +332,11 @@ public class NewMatchDetailActivity extends AppCompatActivity {
                                 // A non-numeric overs string throws here and ends in the catch below.
                                 Double overDouble = Double.parseDouble(overNumber);
                                 Log.d(TAG,"overNumber double="+overDouble);
-                                BigDecimal overInt = new BigDecimal(String.valueOf(overNumber));
-                                Log.d(TAG,"big decimal = "+overInt.intValue());
-                                Log.d(TAG," float value = "+ overInt.subtract(new BigDecimal(overInt.intValue())).toPlainString());
+                                BigDecimal overDecimal = new BigDecimal(overNumber);
+                                Log.d(TAG,"big decimal = "+overDecimal.intValue());
+                                Log.d(TAG," float value = "+ overDecimal.subtract(new BigDecimal(overDecimal.intValue())).toPlainString());
                                  // a bowler with an unfinished over is taken as the one currently bowling
-                                 if(overInt.subtract(new BigDecimal(overInt.intValue())).signum() != 0){
+                                 if(overDecimal.subtract(new BigDecimal(overDecimal.intValue())).signum() != 0){
                                      currentBowler = scoreCardComplete.getFullScorecard().getInnings().get(0).getBowlers().get(i);
                                      Log.d(TAG," found bowler ="+currentBowler.getName());
                                      bowlerName.setText(currentBowler.getName());
