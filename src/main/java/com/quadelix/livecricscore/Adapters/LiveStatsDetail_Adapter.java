@@ -147,45 +147,45 @@ public class LiveStatsDetail_Adapter extends RecyclerView.Adapter<LiveStatsDetai
      * wins, so any name containing "new" gets the New Zealand flag. Unmatched names get the ball
      * drawable.
      */
-    private void setFlag(ImageView team1Image, String name) {
+    private void setFlag(ImageView imageView, String name) {
         if(name.toLowerCase().trim().contains("pakistan")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.pakistan));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.pakistan));
         }
         else if(name.toLowerCase().trim().contains("india")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.india));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.india));
         }
         else if(name.toLowerCase().trim().contains("aust")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.australia));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.australia));
         }
         else if(name.toLowerCase().trim().contains("bang")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.bangladesh));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.bangladesh));
         }
         else if(name.toLowerCase().trim().contains("england")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.england));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.england));
         }
         else if(name.toLowerCase().trim().contains("ireland")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.irland));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.irland));
         }
         else if(name.toLowerCase().trim().contains("new")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.newzealand));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.newzealand));
         }
         else if(name.toLowerCase().trim().contains("sri")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.sirilanka));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.sirilanka));
         }
         else if(name.toLowerCase().trim().contains("indies")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.west_indies));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.west_indies));
         }
         else if(name.toLowerCase().trim().contains("zimb")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.zimbabwe));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.zimbabwe));
         }
         else if(name.toLowerCase().trim().contains("south")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.south_africa));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.south_africa));
         }
         else if(name.toLowerCase().trim().contains("afgh")){
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.afsganistan));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.afsganistan));
         }
         else {
-            team1Image.setBackground(mcontext.getResources().getDrawable(R.drawable.ball));
+            imageView.setBackground(mcontext.getResources().getDrawable(R.drawable.ball));
         }
     }
 

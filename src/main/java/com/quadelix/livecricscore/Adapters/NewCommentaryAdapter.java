@@ -44,25 +44,25 @@ public class NewCommentaryAdapter extends RecyclerView.Adapter<NewCommentaryAdap
         // balls. Any other count, such as an over still in progress, hides it.
         if(overs.get(position).getOverSummaryObject()!=null && overs.get(position).getBalls().size() ==6){
 
-            String str = "END OF OVER:";
+            String overSummary = "END OF OVER:";
             // Over number 0 keeps only the bare prefix.
             if(overs.get(position).getNumber()!=0) {
-                str = "END OF OVER: " + overs.get(position).getNumber()+" | ";
+                overSummary = "END OF OVER: " + overs.get(position).getNumber()+" | ";
             }
             // Each part is appended only when present. Over 12 with 8 runs, 1 wicket and a score
             // of "98/3" reads "END OF OVER: 12 | 8 Runs 1 Wkt |  98/3".
             if(overs.get(position).getOverSummaryObject().getRunsConcededinOver()!=null)
-                str = str + overs.get(position).getOverSummaryObject().getRunsConcededinOver() + " Runs ";
+                overSummary = overSummary + overs.get(position).getOverSummaryObject().getRunsConcededinOver() + " Runs ";
 
             if(overs.get(position).getOverSummaryObject().getWicketsTakeninOver()!=null)
-                str = str + overs.get(position).getOverSummaryObject().getWicketsTakeninOver() + " Wkt |  ";
+                overSummary = overSummary + overs.get(position).getOverSummaryObject().getWicketsTakeninOver() + " Wkt |  ";
 
             if(overs.get(position).getOverSummaryObject().getBattingTeamsScore()!=null)
-                str = str + overs.get(position).getOverSummaryObject().getBattingTeamsScore();
+                overSummary = overSummary + overs.get(position).getOverSummaryObject().getBattingTeamsScore();
 
 
 
-            holder.overSummaryTxt.setText(str);
+            holder.overSummaryTxt.setText(overSummary);
             // recycled holders may have had the summary hidden
             holder.overSummaryTxt.setVisibility(View.VISIBLE);
         }

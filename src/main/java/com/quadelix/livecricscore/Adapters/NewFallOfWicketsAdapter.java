@@ -47,7 +47,7 @@ public class NewFallOfWicketsAdapter extends RecyclerView.Adapter<NewFallOfWicke
         // scoreTxt shows the fall-of-wicket score, and the view with id fallOfWicketOver shows the
         // over.
         holder.scoreTxt.setText(scoreCardBatsmen.get(position).getFallOfWicket());
-        holder.fallOfWicket.setText(scoreCardBatsmen.get(position).getFallOfWicketOver());
+        holder.fallOfWicketOver.setText(scoreCardBatsmen.get(position).getFallOfWicketOver());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class NewFallOfWicketsAdapter extends RecyclerView.Adapter<NewFallOfWicke
         LinearLayout fallOfWicketsLayout;
         TextView nameOfBatsManTxt;
         TextView scoreTxt;
-        TextView fallOfWicket;
+        TextView fallOfWicketOver;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -75,8 +75,7 @@ public class NewFallOfWicketsAdapter extends RecyclerView.Adapter<NewFallOfWicke
             fallOfWicketsLayout = (LinearLayout)itemView.findViewById(R.id.fallOfWicketsLayout);
             nameOfBatsManTxt = (TextView)itemView.findViewById(R.id.nameOfBatsManTxt);
             scoreTxt = (TextView)itemView.findViewById(R.id.scoreTxt);
-            // The field named fallOfWicket is bound to the view id fallOfWicketOver.
-            fallOfWicket = (TextView)itemView.findViewById(R.id.fallOfWicketOver);
+            fallOfWicketOver = (TextView)itemView.findViewById(R.id.fallOfWicketOver);
         }
     }
 }
