@@ -214,7 +214,7 @@ public class HomeFragment extends Fragment {
         if (Globals.newsList.isEmpty()) {
             // The feed is fetched and parsed on a background thread. setNewsHome runs in
             // onPostExecute on the main thread, after parseXML has returned.
-            new HomeFragment.CallAPI().execute(urlString);
+            new CallAPI().execute(urlString);
         } else {
             setNewsHome();
         }

@@ -196,7 +196,7 @@ public class NewsFragment extends Fragment {
                                 break;
 
                             case "pubDate":
-                                currentModel.setPubDate((parser.nextText()));
+                                currentModel.setPubDate(parser.nextText());
 
                                 break;
 
