@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 and J6: Home's top lists from Firestore and its switches from the Realtime Database. */
+/** Home's top lists from Firestore and its switches from the Realtime Database. */
 public class HomeFirebaseTest extends StubServerTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a match row's teams, scores, match type and message are parsed from its text fields. */
+/** A match row's teams, scores, match type and message are parsed from its text fields. */
 public class LiveStatsDetailAdapterTest extends StubServerTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: a stream button opens the player with the AppData link; the player reads the playlist. */
+/** A stream button opens the player with the AppData link; the player reads the playlist. */
 public class PlayMatchLiveTest extends StubServerTestBase {
 
     @Test

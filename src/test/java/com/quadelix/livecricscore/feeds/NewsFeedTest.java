@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 and J8: news cards, news list and article pages from the RSS feed; the feed parsing. */
+/** News cards, news list and article pages from the RSS feed; the feed parsing. */
 public class NewsFeedTest extends StubServerTestBase {
 
     static String text(View root, int id) {

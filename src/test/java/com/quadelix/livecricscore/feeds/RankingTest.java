@@ -27,7 +27,7 @@ import static com.quadelix.livecricscore.feeds.ScheduleTest.flag;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the Ranking tab's sections open player and team rankings by format, top ten each. */
+/** The Ranking tab's sections open player and team rankings by format, top ten each. */
 public class RankingTest extends StubServerTestBase {
     private MainActivity main;
 

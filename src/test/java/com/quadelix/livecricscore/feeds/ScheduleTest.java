@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the Series tab lists the schedule feed by series; a series lists its matches. */
+/** The Series tab lists the schedule feed by series; a series lists its matches. */
 public class ScheduleTest extends StubServerTestBase {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

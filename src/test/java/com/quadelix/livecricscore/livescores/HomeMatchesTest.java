@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 and J3: Home's match cards and standings table from the live-scores API. */
+/** Home's match cards and standings table from the live-scores API. */
 public class HomeMatchesTest extends StubServerTestBase {
 
     @Test

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 and J11: the match screens against the replacement server's sample match 38105 (live) and 38103 (completed). */
+/** The match screens against the replacement server's sample match 38105 (live) and 38103 (completed). */
 public class MatchDetailTest extends StubServerTestBase {
     private static final String RECENT = "0 W1 0 0 4 | 0 0 1 6 6 1 | 0 0 1 0 1 0 | 4 2 6 ";
 
