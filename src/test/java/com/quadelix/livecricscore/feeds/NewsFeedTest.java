@@ -59,6 +59,15 @@ public class NewsFeedTest extends StubServerTestBase {
         return next;
     }
 
+    /** The article's text once NewsDetail's worker thread has put it on the screen, or "" after ten seconds. */
+    static String articleText(NewsDetail detail) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (text(detail.getWindow().getDecorView(), R.id.descriptionText).isEmpty() && System.currentTimeMillis() < deadline) {
+            Settle.settle();
+        }
+        return text(detail.getWindow().getDecorView(), R.id.descriptionText);
+    }
+
     @Test
     public void homeCardsAndNewsListOpenArticles() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,7 +80,7 @@ public class NewsFeedTest extends StubServerTestBase {
         assertEquals("Young opener named in ODI squad", text(detail.getWindow().getDecorView(), R.id.titleText));
         // three paragraphs on the page, the last one is dropped
         assertEquals("The twenty-one-year-old scored more than nine hundred runs in the one-day competition.\n"
-                + "He replaces a senior batter who is resting a hamstring strain.\n", text(detail.getWindow().getDecorView(), R.id.descriptionText));
+                + "He replaces a senior batter who is resting a hamstring strain.\n", articleText(detail));
 
         main.newsClick(null);
         Settle.settle();
@@ -81,7 +90,7 @@ public class NewsFeedTest extends StubServerTestBase {
         assertEquals("Board statement withdrawn", text(last, R.id.titleText));
         last.performClick();
         detail = follow(main, NewsDetail.class);
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.descriptionText).startsWith("Error : HTTP error fetching URL"));
+        assertTrue(articleText(detail).startsWith("Error : HTTP error fetching URL"));
     }
 
     /** Holds back the app's AsyncTasks, which run one after another, until the latch is counted down: a slow network. */
